@@ -22,9 +22,7 @@ public class MailConfig {
 	 */
 	public static Map config(Properties from, Properties to) throws MessagingException {
 		Map map = new HashMap();
-		// getDefaultInstance returns one Session shared by the JVM, so later calls reuse the first
-		// call's properties and authenticator.
-		Session session = Session.getDefaultInstance(from, new Authenticator() {
+		Session session = Session.getInstance(from, new Authenticator() {
 			@Override
 			protected PasswordAuthentication getPasswordAuthentication() {
 				return new PasswordAuthentication(from.get("foxmail.host.mail").toString(),

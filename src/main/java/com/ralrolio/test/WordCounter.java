@@ -6,11 +6,13 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 public class WordCounter {
 	static List<Integer> list = new ArrayList<>();
+	static Map<String, Integer> counts;
 
 	/**
 	 * 文本统计
@@ -36,8 +38,9 @@ public class WordCounter {
 		while ((len = isr.read()) != -1) {
 			list.add(len);
 		}
+		counts = new LinkedHashMap<>();
 		remove(list);
-		return null;
+		return counts;
 	}
 
 	// 取出第一个字，逐个遍历，判断是否重复，相同则移除当前元素
@@ -64,6 +67,7 @@ public class WordCounter {
 			}
 		}
 		System.out.println("'" + (char)word + "'字出现:" + sum + "次");	
+		counts.put(String.valueOf((char) word), sum);
 		// Recurses once per distinct character, printing counts in order of first appearance.
 		if (list.size() > 0) {
 			remove(list);
