@@ -31,14 +31,19 @@ public class MailConfig {
 		});
 		Transport transport = session.getTransport();
 		// The transport is connected here so that send can call sendMessage, which needs an
-		// already open transport.
+		// already open transport; send closes it.
 		transport.connect(from.getProperty("foxmail.host"), from.getProperty("foxmail.host.mail"),from.getProperty("foxmail.smtp.pwd"));
 		Message message = new MimeMessage(session);
-		message.setFrom(new InternetAddress(from.getProperty("foxmail.host.mail")));
-		message.setRecipient(Message.RecipientType.TO,new InternetAddress(to.getProperty("mail_target")));
-		message.setSubject(to.getProperty("mail_title"));
-		// The body is sent as HTML encoded in UTF-8.
-		message.setContent(to.getProperty("mail_content"), "text/html;charset=utf-8");
+		try {
+			message.setFrom(new InternetAddress(from.getProperty("foxmail.host.mail")));
+			message.setRecipient(Message.RecipientType.TO,new InternetAddress(to.getProperty("mail_target")));
+			message.setSubject(to.getProperty("mail_title"));
+			// The body is sent as HTML encoded in UTF-8.
+			message.setContent(to.getProperty("mail_content"), "text/html;charset=utf-8");
+		} catch (MessagingException | RuntimeException e) {
+			transport.close();
+			throw e;
+		}
 		// send reads back exactly these two keys, so renaming either one breaks send.
 		map.put("transport", transport);
 		map.put("message", message);
@@ -50,7 +55,11 @@ public class MailConfig {
 	public static void send(Map map) throws MessagingException {
 		Transport transport = (Transport) map.get("transport");
 		Message message = (Message) map.get("message");
-		transport.sendMessage(message, message.getAllRecipients());
+		try {
+			transport.sendMessage(message, message.getAllRecipients());
+		} finally {
+			transport.close();
+		}
 		System.out.println("successful");
 	}
 }

@@ -35,8 +35,12 @@ public class WordCounter {
 		int len = -1;
 		// Each read returns one UTF-16 char, decoded with the platform default charset, and -1 at
 		// end.
-		while ((len = isr.read()) != -1) {
-			list.add(len);
+		try {
+			while ((len = isr.read()) != -1) {
+				list.add(len);
+			}
+		} finally {
+			isr.close();
 		}
 		counts = new LinkedHashMap<>();
 		remove(list);
@@ -45,6 +49,9 @@ public class WordCounter {
 
 	// 取出第一个字，逐个遍历，判断是否重复，相同则移除当前元素
 	public static void remove(List list) {
+		if (list.isEmpty()) {
+			return;
+		}
 		Iterator it = list.iterator();
 		boolean flag = false;
 		int word = 0;

@@ -1,12 +1,15 @@
 package com.ralrolio.teach;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Map;
 import java.util.Properties;
 
 import javax.mail.MessagingException;
+import javax.mail.Transport;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.RegisterExtension;
@@ -40,7 +43,9 @@ class MailConfigTest {
 		to.setProperty("mail_content", "<b>你好</b>");
 		int port = ServerSetupTest.SMTP.getPort();
 		assertThrows(MessagingException.class, () -> MailConfig.config(from(port + 1), to));
-		MailConfig.send(MailConfig.config(from(port), to));
+		Map map = MailConfig.config(from(port), to);
+		MailConfig.send(map);
+		assertFalse(((Transport) map.get("transport")).isConnected());
 		MimeMessage mail = greenMail.getReceivedMessages()[0];
 		assertEquals("target@localhost", mail.getAllRecipients()[0].toString());
 		assertEquals("问候", mail.getSubject());
