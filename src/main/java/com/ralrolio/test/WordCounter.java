@@ -32,12 +32,12 @@ public class WordCounter {
 		FileInputStream fis = new FileInputStream(file);
 		InputStreamReader isr = new InputStreamReader(fis);
 		// 将所有的字放入集合中
-		int len = -1;
+		int ch = -1;
 		// Each read returns one UTF-16 char, decoded with the platform default charset, and -1 at
 		// end.
 		try {
-			while ((len = isr.read()) != -1) {
-				list.add(len);
+			while ((ch = isr.read()) != -1) {
+				list.add(ch);
 			}
 		} finally {
 			isr.close();
@@ -53,21 +53,21 @@ public class WordCounter {
 			return;
 		}
 		Iterator it = list.iterator();
-		boolean flag = false;
+		boolean wordTaken = false;
 		int word = 0;
 		int sum = 0;
 		while (it.hasNext()) {
 			// The first element of each pass is the character counted, and every later equal
 			// element is removed with it.
-			if (!flag) {
+			if (!wordTaken) {
 				word = (int) it.next();
 				it.remove();
-				flag = true;
+				wordTaken = true;
 				sum++;
 				continue;
 			}
-			int movPot = (int) it.next();
-			if (word == movPot) {
+			int next = (int) it.next();
+			if (word == next) {
 				sum++;
 				it.remove();
 				System.out.println("size:" + list.size());
